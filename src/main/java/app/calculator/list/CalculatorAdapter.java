@@ -1,0 +1,103 @@
+package app.calculator.list;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.calculator.list.databinding.CalculatorRowBinding;
+
+import a.h.c.a_2;
+import c.c.a.b_2;
+
+import com.spudg.calculat.R;
+
+import java.util.ArrayList;
+
+/**
+ * RecyclerView adapter showing one row with icon and name per CalculatorItem.
+ */
+public final class CalculatorAdapter extends RecyclerView.d {
+    public final Context context;
+    public final java.util.ArrayList<app.calculator.list.CalculatorItem> items;
+
+    @Override
+    public RecyclerView.z d(ViewGroup parent, int viewType) {
+        b_2.c(parent, "parent");
+        View rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.calculator_row, parent, false);
+        String bindingMessage = "CalculatorRowBinding\n   ….context), parent, false)";
+
+        // missingId always holds the id currently being looked up, so the exception names the
+        // first view not found.
+        int missingId = R.id.calc_icon;
+        ImageView imageView = rowView.findViewById(R.id.calc_icon);
+        if (imageView != null) {
+            missingId = R.id.calc_name;
+            TextView textView = rowView.findViewById(R.id.calc_name);
+            if (textView != null) {
+                // The inflated root serves both as the binding root and as rowLayout.
+                CalculatorRowBinding calculatorRowBinding = new CalculatorRowBinding((LinearLayout) rowView, imageView, textView, (LinearLayout) rowView);
+                b_2.b(calculatorRowBinding, bindingMessage);
+                return new CalculatorViewHolder(calculatorRowBinding);
+
+            }
+        }
+        String prefix = "Missing required view with ID: ";
+        String message = prefix.concat(rowView.getResources().getResourceName(missingId));
+        // Thrown when the row layout lacks calc_icon or calc_name.
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public void c(RecyclerView.z holder, int position) {
+        CalculatorViewHolder viewHolder = (CalculatorViewHolder) holder;
+        b_2.c(viewHolder, "holder");
+        // Position must be below items.size(), which a() reports as the count.
+        Object rawItem = this.items.get(position);
+        b_2.b(rawItem, "items[position]");
+
+        app.calculator.list.CalculatorItem calculatorItem = (app.calculator.list.CalculatorItem) rawItem;
+        TextView textView = viewHolder.binding.calcName;
+        b_2.b(textView, "binding.calcName");
+        textView.setText(calculatorItem.name);
+
+        ImageView imageView = viewHolder.binding.calcIcon;
+        Context context2 = this.context;
+        int iconRes = calculatorItem.iconRes;
+        Object lock = a_2.a;
+        imageView.setImageDrawable(context2.getDrawable(iconRes));
+        // A new listener per bind captures the item now shown at this position.
+        viewHolder.binding.rowLayout.setOnClickListener(new CalculatorItemClickListener(calculatorItem, this, position));
+    }
+
+    @Override
+    public int a() {
+        return this.items.size();
+    }
+
+    /**
+     * The list is stored by reference, so later changes to it are seen by the adapter.
+     */
+    public CalculatorAdapter(Context context2, java.util.ArrayList<app.calculator.list.CalculatorItem> items2) {
+        super();
+        b_2.c(context2, "context");
+        b_2.c(items2, "items");
+        this.context = context2;
+        this.items = items2;
+    }
+
+    public final class CalculatorViewHolder extends RecyclerView.z {
+        public final CalculatorRowBinding binding;
+
+
+        public CalculatorViewHolder(CalculatorRowBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+    }
+}

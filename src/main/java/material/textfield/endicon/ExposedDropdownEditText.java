@@ -1,0 +1,176 @@
+package material.textfield.endicon;
+
+import a.b.h.k0;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.Filterable;
+import android.widget.ListAdapter;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.spudg.calculat.R;
+
+import java.util.Locale;
+
+import b.c.a.a.b_2;
+import b.c.a.a.q.k;
+import material.textfield.endicon.o;
+import material.theme.overlay.ThemeOverlayWrapper;
+
+/**
+ * Text field that shows a list popup of adapter items. When its width is capped by the parent, it
+ * can widen itself to fit the widest item.
+ */
+public class ExposedDropdownEditText extends a.b.h.d {
+    public final Rect popupPadding;
+    public final AccessibilityManager accessibilityManager;
+    public final k0 popup;
+
+    public static void applySelection(ExposedDropdownEditText autoCompleteTextView, Object selectedItem) {
+        autoCompleteTextView.setText(autoCompleteTextView.convertSelectionToString(selectedItem), false);
+    }
+
+    public ExposedDropdownEditText(Context context, AttributeSet attrs) {
+        super(ThemeOverlayWrapper.wrapWithThemeOverlay(context, attrs, R.attr.autoCompleteTextViewStyle, 0), attrs, R.attr.autoCompleteTextViewStyle);
+        this.popupPadding = new Rect();
+        Context context2 = this.getContext();
+        // An explicit 0 at index 0 removes the key listener, so the field cannot be typed into. If
+        // the attribute is absent, the field stays editable.
+        TypedArray attributeArray = k.d(context2, attrs, b_2.k, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
+        if (attributeArray.hasValue(0) && attributeArray.getInt(0, 0) == 0) {
+            this.setKeyListener(null);
+        }
+
+        this.accessibilityManager = (AccessibilityManager)context2.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        this.popup = new k0(context2, null, R.attr.listPopupWindowStyle, 0);
+        this.popup.s(true);
+        this.popup.t = this;
+        // Input method mode 2 means the popup does not need the soft keyboard.
+        this.popup.D.setInputMethodMode(2);
+        // The adapter may still be null here, while the super constructor runs; setAdapter hands
+        // the popup the current one again later.
+        this.popup.o(this.getAdapter());
+        this.popup.u = new o(this);
+        // Recycled only after the last attribute read at the top of the constructor.
+        attributeArray.recycle();
+    }
+
+    @Override
+    public CharSequence getHint() {
+        // When an enclosing layout has its B flag set, the hint comes from that layout instead of
+        // this view.
+        TextInputLayout textInputLayout = this.getTextInputLayout();
+        return (CharSequence)(textInputLayout != null && textInputLayout.B ? textInputLayout.getHint() : super.getHint());
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        TextInputLayout textInputLayout = this.getTextInputLayout();
+        // The manufacturer check lowercases with Locale.ENGLISH, so locale case rules cannot
+        // change the comparison. On those devices a null hint becomes an empty one.
+        if (textInputLayout != null && textInputLayout.B && super.getHint() == null && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
+            this.setHint("");
+        }
+
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // Integer.MIN_VALUE is MeasureSpec.AT_MOST. An exact or unspecified width keeps the size
+        // super measured.
+        if (MeasureSpec.getMode(widthMeasureSpec) == Integer.MIN_VALUE) {
+            int widthSize = this.getMeasuredWidth();
+            ListAdapter adapter = this.getAdapter();
+            TextInputLayout textInputLayout = this.getTextInputLayout();
+            int suggestedWidth = 0;
+            if (adapter != null && textInputLayout != null) {
+                // Mode 0 is UNSPECIFIED, so each item reports its natural width.
+                int itemWidthSpec = MeasureSpec.makeMeasureSpec(this.getMeasuredWidth(), 0);
+                int itemHeightSpec = MeasureSpec.makeMeasureSpec(this.getMeasuredHeight(), 0);
+                k0 popup = this.popup;
+                // Measure at most 15 items, ending around the current selection.
+                int selectedPosition = Math.max(0, !popup.a() ? -1 : popup.g.getSelectedItemPosition());
+                int end = Math.min(adapter.getCount(), selectedPosition + 15);
+                int start = Math.max(0, end - 15);
+                View itemView = null;
+                int itemViewType = 0;
+
+                for(int position = start; position < end; ++position) {
+                    int positionViewType = adapter.getItemViewType(position);
+                    // A recycled view is only passed back for the same view type. A type change
+                    // drops it so getView builds a fresh one.
+                    if (positionViewType != itemViewType) {
+                        itemViewType = positionViewType;
+                        itemView = null;
+                    }
+
+                    itemView = adapter.getView(position, itemView, textInputLayout);
+                    if (itemView.getLayoutParams() == null) {
+                        // -2 is WRAP_CONTENT. Without layout params, measure has nothing to size
+                        // against.
+                        itemView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                    }
+
+                    itemView.measure(itemWidthSpec, itemHeightSpec);
+                    suggestedWidth = Math.max(suggestedWidth, itemView.getMeasuredWidth());
+                }
+
+                Drawable popupBackground = this.popup.n();
+                if (popupBackground != null) {
+                    popupBackground.getPadding(this.popupPadding);
+                    suggestedWidth += this.popupPadding.left + this.popupPadding.right;
+                }
+
+                suggestedWidth += textInputLayout.getEndIconView().getMeasuredWidth();
+            }
+
+            // Never narrower than super's width, and never past the AT_MOST limit. Example: super
+            // 200, widest item 180, padding 8 + 8, end icon 48 gives 244. A limit of 300 yields
+            // 244; a limit of 220 yields 220.
+            int measuredWidth = Math.min(Math.max(widthSize, suggestedWidth), MeasureSpec.getSize(widthMeasureSpec));
+            this.setMeasuredDimension(measuredWidth, this.getMeasuredHeight());
+        }
+
+    }
+
+    /**
+     * Nearest TextInputLayout ancestor at any depth, or null when there is none.
+     */
+    public final TextInputLayout getTextInputLayout() {
+        for(ViewParent parent = this.getParent(); parent != null; parent = parent.getParent()) {
+            if (parent instanceof TextInputLayout) {
+                return (TextInputLayout)parent;
+            }
+        }
+
+        return null;
+    }
+
+    @Override
+    public <T extends ListAdapter & Filterable> void setAdapter(T adapter) {
+        super.setAdapter(adapter);
+        // Passes getAdapter() rather than the argument, so the popup gets whatever super stored.
+        this.popup.o(this.getAdapter());
+    }
+
+    @Override
+    public void showDropDown() {
+        AccessibilityManager manager = this.accessibilityManager;
+        // With touch exploration on, this.popup is shown instead of the default dropdown.
+        if (manager != null && manager.isTouchExplorationEnabled()) {
+            this.popup.i();
+        } else {
+            super.showDropDown();
+        }
+    }
+}

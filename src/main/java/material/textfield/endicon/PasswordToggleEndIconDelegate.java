@@ -1,0 +1,105 @@
+package material.textfield.endicon;
+
+import a.b.d.a.a_2;
+
+import android.text.TextWatcher;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.spudg.calculat.R;
+
+import b.c.a.a.q.j;
+import material.textfield.endicon.m;
+
+public class PasswordToggleEndIconDelegate extends m {
+    /**
+     * Before every edit, c is set checked exactly when the text is not masked.
+     */
+    public final TextWatcher editTextWatcher = new j() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            PasswordToggleEndIconDelegate delegate = PasswordToggleEndIconDelegate.this;
+            delegate.c.setChecked(!PasswordToggleEndIconDelegate.hasPasswordTransformation(delegate));
+        }
+    };
+    public final TextInputLayout.f onEditTextAttachedListener = new TextInputLayout.f() {
+        @Override
+        public void a(TextInputLayout textInputLayout) {
+            EditText editText = textInputLayout.getEditText();
+            textInputLayout.setEndIconVisible(true);
+            textInputLayout.setEndIconCheckable(true);
+            PasswordToggleEndIconDelegate delegate = PasswordToggleEndIconDelegate.this;
+            delegate.c.setChecked(!PasswordToggleEndIconDelegate.hasPasswordTransformation(delegate));
+            // Removing first means repeated attach calls leave only one registration.
+            editText.removeTextChangedListener(PasswordToggleEndIconDelegate.this.editTextWatcher);
+            editText.addTextChangedListener(PasswordToggleEndIconDelegate.this.editTextWatcher);
+        }
+    };
+    public final TextInputLayout.g onEndIconChangedListener = new TextInputLayout.g() {
+        @Override
+        public void a(TextInputLayout textInputLayout, int previousIcon) {
+            EditText editText = textInputLayout.getEditText();
+            // Only when the previous end icon mode was 1: masking is restored and the watcher
+            // detached.
+            if (editText != null && previousIcon == 1) {
+                editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                // Posted, so the removal runs after the current callback returns.
+                editText.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        editText.removeTextChangedListener(PasswordToggleEndIconDelegate.this.editTextWatcher);
+                    }
+                });
+            }
+
+        }
+    };
+
+    public PasswordToggleEndIconDelegate(TextInputLayout textInputLayout) {
+        super(textInputLayout);
+    }
+
+    @Override
+    public void a() {
+        this.a_4.setEndIconDrawable(a_2.b(this.b_4, R.drawable.design_password_eye));
+        this.a_4.setEndIconContentDescription(this.a_4.getResources().getText(R.string.password_toggle_content_description));
+        this.a_4.setEndIconOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                EditText editText = PasswordToggleEndIconDelegate.this.a_4.getEditText();
+                if (editText != null) {
+                    // Changing the transformation re-sets the text, so the cursor is saved and
+                    // restored. -1 means there is no selection to restore.
+                    int selection = editText.getSelectionEnd();
+                    editText.setTransformationMethod(PasswordToggleEndIconDelegate.hasPasswordTransformation(PasswordToggleEndIconDelegate.this) ? null : PasswordTransformationMethod.getInstance());
+                    if (selection >= 0) {
+                        editText.setSelection(selection);
+                    }
+
+                    PasswordToggleEndIconDelegate.this.a_4.o();
+                }
+            }
+        });
+        this.a_4.a(this.onEditTextAttachedListener);
+        TextInputLayout textInputLayout = this.a_4;
+        TextInputLayout.g listener = this.onEndIconChangedListener;
+        textInputLayout.g0.add(listener);
+        EditText editText = this.a_4.getEditText();
+        // Masks at setup only when the input type equals one of these four exact values. A null
+        // edit text is skipped.
+        if (!(editText == null || editText.getInputType() != 16 && editText.getInputType() != 128 && editText.getInputType() != 144 && editText.getInputType() != 224)) {
+            editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        }
+
+    }
+
+    /**
+     * True only when an edit text exists and its current transformation masks the text.
+     */
+    public static boolean hasPasswordTransformation(PasswordToggleEndIconDelegate delegate) {
+        EditText editText = delegate.a_4.getEditText();
+        return editText != null && editText.getTransformationMethod() instanceof PasswordTransformationMethod;
+    }
+}
