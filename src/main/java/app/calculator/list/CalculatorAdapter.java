@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.calculator.list.databinding.CalculatorRowBinding;
 
-import a.h.c.a_2;
-import c.c.a.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.spudg.calculat.R;
 
@@ -22,13 +21,13 @@ import java.util.ArrayList;
 /**
  * RecyclerView adapter showing one row with icon and name per CalculatorItem.
  */
-public final class CalculatorAdapter extends RecyclerView.d {
+public final class CalculatorAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final java.util.ArrayList<app.calculator.list.CalculatorItem> items;
 
     @Override
-    public RecyclerView.z d(ViewGroup parent, int viewType) {
-        b_2.c(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         View rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.calculator_row, parent, false);
         String bindingMessage = "CalculatorRowBinding\n   ….context), parent, false)";
 
@@ -42,7 +41,7 @@ public final class CalculatorAdapter extends RecyclerView.d {
             if (textView != null) {
                 // The inflated root serves both as the binding root and as rowLayout.
                 CalculatorRowBinding calculatorRowBinding = new CalculatorRowBinding((LinearLayout) rowView, imageView, textView, (LinearLayout) rowView);
-                b_2.b(calculatorRowBinding, bindingMessage);
+                Intrinsics.checkExpressionValueIsNotNull(calculatorRowBinding, bindingMessage);
                 return new CalculatorViewHolder(calculatorRowBinding);
 
             }
@@ -54,29 +53,28 @@ public final class CalculatorAdapter extends RecyclerView.d {
     }
 
     @Override
-    public void c(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CalculatorViewHolder viewHolder = (CalculatorViewHolder) holder;
-        b_2.c(viewHolder, "holder");
-        // Position must be below items.size(), which a() reports as the count.
+        Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
+        // Position must be below items.size(), which getItemCount() reports as the count.
         Object rawItem = this.items.get(position);
-        b_2.b(rawItem, "items[position]");
+        Intrinsics.checkExpressionValueIsNotNull(rawItem, "items[position]");
 
         app.calculator.list.CalculatorItem calculatorItem = (app.calculator.list.CalculatorItem) rawItem;
         TextView textView = viewHolder.binding.calcName;
-        b_2.b(textView, "binding.calcName");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "binding.calcName");
         textView.setText(calculatorItem.name);
 
         ImageView imageView = viewHolder.binding.calcIcon;
         Context context2 = this.context;
         int iconRes = calculatorItem.iconRes;
-        Object lock = a_2.a;
         imageView.setImageDrawable(context2.getDrawable(iconRes));
         // A new listener per bind captures the item now shown at this position.
         viewHolder.binding.rowLayout.setOnClickListener(new CalculatorItemClickListener(calculatorItem, this, position));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
@@ -85,13 +83,13 @@ public final class CalculatorAdapter extends RecyclerView.d {
      */
     public CalculatorAdapter(Context context2, java.util.ArrayList<app.calculator.list.CalculatorItem> items2) {
         super();
-        b_2.c(context2, "context");
-        b_2.c(items2, "items");
+        Intrinsics.checkParameterIsNotNull(context2, "context");
+        Intrinsics.checkParameterIsNotNull(items2, "items");
         this.context = context2;
         this.items = items2;
     }
 
-    public final class CalculatorViewHolder extends RecyclerView.z {
+    public final class CalculatorViewHolder extends RecyclerView.ViewHolder {
         public final CalculatorRowBinding binding;
 
 

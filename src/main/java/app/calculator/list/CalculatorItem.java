@@ -8,7 +8,7 @@ public final class CalculatorItem {
     public final int iconRes;
 
     public CalculatorItem(String name, int iconRes) {
-        c.c.a.b_2.c(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(name, "name");
         this.name = name;
         this.iconRes = iconRes;
     }

@@ -2,9 +2,9 @@ package app.calculator.list;
 
 import java.text.DecimalFormat;
 
-public final class FormattedEntryValueFormatter extends b.b.a.a.e.d {
+public final class FormattedEntryValueFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
     @Override
-    public String a(float value) {
+    public String getFormattedValue(float value) {
         // Zero and negatives render empty. 1234.5 becomes "1,234.50" in an English locale.
         String formatted = value > (float)0 ? (new DecimalFormat("###,###,##0.00")).format((double)Float.parseFloat(String.valueOf(value))) : "";
         return formatted;

@@ -1,6 +1,6 @@
 package material.textfield.endicon;
 
-import a.b.h.k0;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -20,8 +20,7 @@ import com.spudg.calculat.R;
 
 import java.util.Locale;
 
-import b.c.a.a.b_2;
-import b.c.a.a.q.k;
+import com.google.android.material.internal.ThemeEnforcement;
 import material.textfield.endicon.o;
 import material.theme.overlay.ThemeOverlayWrapper;
 
@@ -29,10 +28,10 @@ import material.theme.overlay.ThemeOverlayWrapper;
  * Text field that shows a list popup of adapter items. When its width is capped by the parent, it
  * can widen itself to fit the widest item.
  */
-public class ExposedDropdownEditText extends a.b.h.d {
+public class ExposedDropdownEditText extends androidx.appcompat.widget.AppCompatAutoCompleteTextView {
     public final Rect popupPadding;
     public final AccessibilityManager accessibilityManager;
-    public final k0 popup;
+    public final ListPopupWindow popup;
 
     public static void applySelection(ExposedDropdownEditText autoCompleteTextView, Object selectedItem) {
         autoCompleteTextView.setText(autoCompleteTextView.convertSelectionToString(selectedItem), false);
@@ -44,31 +43,31 @@ public class ExposedDropdownEditText extends a.b.h.d {
         Context context2 = this.getContext();
         // An explicit 0 at index 0 removes the key listener, so the field cannot be typed into. If
         // the attribute is absent, the field stays editable.
-        TypedArray attributeArray = k.d(context2, attrs, b_2.k, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
+        TypedArray attributeArray = ThemeEnforcement.obtainStyledAttributes(context2, attrs, R.styleable.MaterialAutoCompleteTextView, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
         if (attributeArray.hasValue(0) && attributeArray.getInt(0, 0) == 0) {
             this.setKeyListener(null);
         }
 
         this.accessibilityManager = (AccessibilityManager)context2.getSystemService(Context.ACCESSIBILITY_SERVICE);
-        this.popup = new k0(context2, null, R.attr.listPopupWindowStyle, 0);
-        this.popup.s(true);
-        this.popup.t = this;
+        this.popup = new ListPopupWindow(context2, null, R.attr.listPopupWindowStyle, 0);
+        this.popup.setModal(true);
+        this.popup.setAnchorView(this);
         // Input method mode 2 means the popup does not need the soft keyboard.
-        this.popup.D.setInputMethodMode(2);
+        this.popup.setInputMethodMode(2);
         // The adapter may still be null here, while the super constructor runs; setAdapter hands
         // the popup the current one again later.
-        this.popup.o(this.getAdapter());
-        this.popup.u = new o(this);
+        this.popup.setAdapter(this.getAdapter());
+        this.popup.setOnItemClickListener(new o(this));
         // Recycled only after the last attribute read at the top of the constructor.
         attributeArray.recycle();
     }
 
     @Override
     public CharSequence getHint() {
-        // When an enclosing layout has its B flag set, the hint comes from that layout instead of
+        // When an enclosing layout has its hint enabled, the hint comes from that layout instead of
         // this view.
         TextInputLayout textInputLayout = this.getTextInputLayout();
-        return (CharSequence)(textInputLayout != null && textInputLayout.B ? textInputLayout.getHint() : super.getHint());
+        return (CharSequence)(textInputLayout != null && textInputLayout.isHintEnabled() ? textInputLayout.getHint() : super.getHint());
     }
 
     @Override
@@ -77,7 +76,7 @@ public class ExposedDropdownEditText extends a.b.h.d {
         TextInputLayout textInputLayout = this.getTextInputLayout();
         // The manufacturer check lowercases with Locale.ENGLISH, so locale case rules cannot
         // change the comparison. On those devices a null hint becomes an empty one.
-        if (textInputLayout != null && textInputLayout.B && super.getHint() == null && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
+        if (textInputLayout != null && textInputLayout.isHintEnabled() && super.getHint() == null && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
             this.setHint("");
         }
 
@@ -97,9 +96,9 @@ public class ExposedDropdownEditText extends a.b.h.d {
                 // Mode 0 is UNSPECIFIED, so each item reports its natural width.
                 int itemWidthSpec = MeasureSpec.makeMeasureSpec(this.getMeasuredWidth(), 0);
                 int itemHeightSpec = MeasureSpec.makeMeasureSpec(this.getMeasuredHeight(), 0);
-                k0 popup = this.popup;
+                ListPopupWindow popup = this.popup;
                 // Measure at most 15 items, ending around the current selection.
-                int selectedPosition = Math.max(0, !popup.a() ? -1 : popup.g.getSelectedItemPosition());
+                int selectedPosition = Math.max(0, !popup.isShowing() ? -1 : popup.getSelectedItemPosition());
                 int end = Math.min(adapter.getCount(), selectedPosition + 15);
                 int start = Math.max(0, end - 15);
                 View itemView = null;
@@ -125,13 +124,13 @@ public class ExposedDropdownEditText extends a.b.h.d {
                     suggestedWidth = Math.max(suggestedWidth, itemView.getMeasuredWidth());
                 }
 
-                Drawable popupBackground = this.popup.n();
+                Drawable popupBackground = this.popup.getBackground();
                 if (popupBackground != null) {
                     popupBackground.getPadding(this.popupPadding);
                     suggestedWidth += this.popupPadding.left + this.popupPadding.right;
                 }
 
-                suggestedWidth += textInputLayout.getEndIconView().getMeasuredWidth();
+                suggestedWidth += textInputLayout.findViewById(R.id.text_input_end_icon).getMeasuredWidth();
             }
 
             // Never narrower than super's width, and never past the AT_MOST limit. Example: super
@@ -160,7 +159,7 @@ public class ExposedDropdownEditText extends a.b.h.d {
     public <T extends ListAdapter & Filterable> void setAdapter(T adapter) {
         super.setAdapter(adapter);
         // Passes getAdapter() rather than the argument, so the popup gets whatever super stored.
-        this.popup.o(this.getAdapter());
+        this.popup.setAdapter(this.getAdapter());
     }
 
     @Override
@@ -168,7 +167,7 @@ public class ExposedDropdownEditText extends a.b.h.d {
         AccessibilityManager manager = this.accessibilityManager;
         // With touch exploration on, this.popup is shown instead of the default dropdown.
         if (manager != null && manager.isTouchExplorationEnabled()) {
-            this.popup.i();
+            this.popup.show();
         } else {
             super.showDropDown();
         }

@@ -1,6 +1,6 @@
 package material.textfield.endicon;
 
-import a.b.d.a.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
@@ -10,23 +10,23 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.spudg.calculat.R;
 
-import b.c.a.a.q.j;
+import com.google.android.material.internal.TextWatcherAdapter;
 import material.textfield.endicon.m;
 
 public class PasswordToggleEndIconDelegate extends m {
     /**
      * Before every edit, c is set checked exactly when the text is not masked.
      */
-    public final TextWatcher editTextWatcher = new j() {
+    public final TextWatcher editTextWatcher = new TextWatcherAdapter() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             PasswordToggleEndIconDelegate delegate = PasswordToggleEndIconDelegate.this;
             delegate.c.setChecked(!PasswordToggleEndIconDelegate.hasPasswordTransformation(delegate));
         }
     };
-    public final TextInputLayout.f onEditTextAttachedListener = new TextInputLayout.f() {
+    public final TextInputLayout.OnEditTextAttachedListener onEditTextAttachedListener = new TextInputLayout.OnEditTextAttachedListener() {
         @Override
-        public void a(TextInputLayout textInputLayout) {
+        public void onEditTextAttached(TextInputLayout textInputLayout) {
             EditText editText = textInputLayout.getEditText();
             textInputLayout.setEndIconVisible(true);
             textInputLayout.setEndIconCheckable(true);
@@ -37,9 +37,9 @@ public class PasswordToggleEndIconDelegate extends m {
             editText.addTextChangedListener(PasswordToggleEndIconDelegate.this.editTextWatcher);
         }
     };
-    public final TextInputLayout.g onEndIconChangedListener = new TextInputLayout.g() {
+    public final TextInputLayout.OnEndIconChangedListener onEndIconChangedListener = new TextInputLayout.OnEndIconChangedListener() {
         @Override
-        public void a(TextInputLayout textInputLayout, int previousIcon) {
+        public void onEndIconChanged(TextInputLayout textInputLayout, int previousIcon) {
             EditText editText = textInputLayout.getEditText();
             // Only when the previous end icon mode was 1: masking is restored and the watcher
             // detached.
@@ -63,7 +63,7 @@ public class PasswordToggleEndIconDelegate extends m {
 
     @Override
     public void a() {
-        this.a_4.setEndIconDrawable(a_2.b(this.b_4, R.drawable.design_password_eye));
+        this.a_4.setEndIconDrawable(AppCompatResources.getDrawable(this.b_4, R.drawable.design_password_eye));
         this.a_4.setEndIconContentDescription(this.a_4.getResources().getText(R.string.password_toggle_content_description));
         this.a_4.setEndIconOnClickListener(new View.OnClickListener() {
             @Override
@@ -78,14 +78,14 @@ public class PasswordToggleEndIconDelegate extends m {
                         editText.setSelection(selection);
                     }
 
-                    PasswordToggleEndIconDelegate.this.a_4.o();
+                    PasswordToggleEndIconDelegate.this.a_4.refreshEndIconDrawableState();
                 }
             }
         });
-        this.a_4.a(this.onEditTextAttachedListener);
+        this.a_4.addOnEditTextAttachedListener(this.onEditTextAttachedListener);
         TextInputLayout textInputLayout = this.a_4;
-        TextInputLayout.g listener = this.onEndIconChangedListener;
-        textInputLayout.g0.add(listener);
+        TextInputLayout.OnEndIconChangedListener listener = this.onEndIconChangedListener;
+        textInputLayout.addOnEndIconChangedListener(listener);
         EditText editText = this.a_4.getEditText();
         // Masks at setup only when the input type equals one of these four exact values. A null
         // edit text is skipped.

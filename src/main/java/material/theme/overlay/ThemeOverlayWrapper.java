@@ -1,6 +1,6 @@
 package material.theme.overlay;
 
-import a.b.g.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -19,11 +19,11 @@ public class ThemeOverlayWrapper {
         TypedArray a = context.obtainStyledAttributes(attrs, materialThemeOverlayAttrs, defStyleAttr, defStyleRex);
         int themeOverlayResourceId = a.getResourceId(0, 0);
         a.recycle();
-        // Skipped when the id is 0, or when the context is already a c_2 whose a field equals this
+        // Skipped when the id is 0, or when the context is already a ContextThemeWrapper whose theme resource id equals this
         // id. This keeps repeated calls from stacking the same overlay.
-        boolean isAlreadyWrapped = context instanceof c_2 && ((c_2)context).a == themeOverlayResourceId;
+        boolean isAlreadyWrapped = context instanceof ContextThemeWrapper && ((ContextThemeWrapper)context).getThemeResId() == themeOverlayResourceId;
         if (themeOverlayResourceId != 0 && !isAlreadyWrapped) {
-            c_2 themedContext = new c_2(context, themeOverlayResourceId);
+            ContextThemeWrapper themedContext = new ContextThemeWrapper(context, themeOverlayResourceId);
             // Read from the original context, not the wrapped one.
             TypedArray themeAttrs = context.obtainStyledAttributes(attrs, ThemeOverlayWrapper.themeAttrs);
             int androidThemeResId = themeAttrs.getResourceId(0, 0);

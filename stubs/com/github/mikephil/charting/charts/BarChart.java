@@ -1,0 +1,13 @@
+// Stand-in for MPAndroidChart, a chart renderer not served here: only what this app calls.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.data.BarData;
+
+public class BarChart extends Chart<BarData> {
+    public BarChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

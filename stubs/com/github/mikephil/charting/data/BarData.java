@@ -1,0 +1,8 @@
+// Stand-in for MPAndroidChart, a chart renderer not served here: only what this app calls.
+package com.github.mikephil.charting.data;
+
+public class BarData extends ChartData {
+    public BarData(BarDataSet... dataSets) {
+        super(dataSets);
+    }
+}
