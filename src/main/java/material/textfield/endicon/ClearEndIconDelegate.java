@@ -2,20 +2,18 @@ package material.textfield.endicon;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import material.textfield.endicon.m;
-
 /**
  * End icon delegate whose setup removes any icon.
  */
-public class ClearEndIconDelegate extends m {
+public class ClearEndIconDelegate extends EndIconDelegate {
     public ClearEndIconDelegate(TextInputLayout textInputLayout) {
         super(textInputLayout);
     }
 
     @Override
-    public void a() {
-        this.a_4.setEndIconOnClickListener(null);
-        this.a_4.setEndIconDrawable(null);
-        this.a_4.setEndIconContentDescription(null);
+    public void initialize() {
+        this.textInputLayout.setEndIconOnClickListener(null);
+        this.textInputLayout.setEndIconDrawable(null);
+        this.textInputLayout.setEndIconContentDescription(null);
     }
 }

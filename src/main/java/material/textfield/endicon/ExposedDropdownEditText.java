@@ -21,7 +21,6 @@ import com.spudg.calculat.R;
 import java.util.Locale;
 
 import com.google.android.material.internal.ThemeEnforcement;
-import material.textfield.endicon.o;
 import material.theme.overlay.ThemeOverlayWrapper;
 
 /**
@@ -57,7 +56,7 @@ public class ExposedDropdownEditText extends androidx.appcompat.widget.AppCompat
         // The adapter may still be null here, while the super constructor runs; setAdapter hands
         // the popup the current one again later.
         this.popup.setAdapter(this.getAdapter());
-        this.popup.setOnItemClickListener(new o(this));
+        this.popup.setOnItemClickListener(new DropdownItemClickListener(this));
         // Recycled only after the last attribute read at the top of the constructor.
         attributeArray.recycle();
     }

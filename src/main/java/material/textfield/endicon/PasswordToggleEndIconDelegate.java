@@ -11,17 +11,16 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.spudg.calculat.R;
 
 import com.google.android.material.internal.TextWatcherAdapter;
-import material.textfield.endicon.m;
 
-public class PasswordToggleEndIconDelegate extends m {
+public class PasswordToggleEndIconDelegate extends EndIconDelegate {
     /**
-     * Before every edit, c is set checked exactly when the text is not masked.
+     * Before every edit, the end icon is set checked exactly when the text is not masked.
      */
     public final TextWatcher editTextWatcher = new TextWatcherAdapter() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             PasswordToggleEndIconDelegate delegate = PasswordToggleEndIconDelegate.this;
-            delegate.c.setChecked(!PasswordToggleEndIconDelegate.hasPasswordTransformation(delegate));
+            delegate.endIconView.setChecked(!PasswordToggleEndIconDelegate.hasPasswordTransformation(delegate));
         }
     };
     public final TextInputLayout.OnEditTextAttachedListener onEditTextAttachedListener = new TextInputLayout.OnEditTextAttachedListener() {
@@ -31,7 +30,7 @@ public class PasswordToggleEndIconDelegate extends m {
             textInputLayout.setEndIconVisible(true);
             textInputLayout.setEndIconCheckable(true);
             PasswordToggleEndIconDelegate delegate = PasswordToggleEndIconDelegate.this;
-            delegate.c.setChecked(!PasswordToggleEndIconDelegate.hasPasswordTransformation(delegate));
+            delegate.endIconView.setChecked(!PasswordToggleEndIconDelegate.hasPasswordTransformation(delegate));
             // Removing first means repeated attach calls leave only one registration.
             editText.removeTextChangedListener(PasswordToggleEndIconDelegate.this.editTextWatcher);
             editText.addTextChangedListener(PasswordToggleEndIconDelegate.this.editTextWatcher);
@@ -62,13 +61,13 @@ public class PasswordToggleEndIconDelegate extends m {
     }
 
     @Override
-    public void a() {
-        this.a_4.setEndIconDrawable(AppCompatResources.getDrawable(this.b_4, R.drawable.design_password_eye));
-        this.a_4.setEndIconContentDescription(this.a_4.getResources().getText(R.string.password_toggle_content_description));
-        this.a_4.setEndIconOnClickListener(new View.OnClickListener() {
+    public void initialize() {
+        this.textInputLayout.setEndIconDrawable(AppCompatResources.getDrawable(this.context, R.drawable.design_password_eye));
+        this.textInputLayout.setEndIconContentDescription(this.textInputLayout.getResources().getText(R.string.password_toggle_content_description));
+        this.textInputLayout.setEndIconOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EditText editText = PasswordToggleEndIconDelegate.this.a_4.getEditText();
+                EditText editText = PasswordToggleEndIconDelegate.this.textInputLayout.getEditText();
                 if (editText != null) {
                     // Changing the transformation re-sets the text, so the cursor is saved and
                     // restored. -1 means there is no selection to restore.
@@ -78,15 +77,15 @@ public class PasswordToggleEndIconDelegate extends m {
                         editText.setSelection(selection);
                     }
 
-                    PasswordToggleEndIconDelegate.this.a_4.refreshEndIconDrawableState();
+                    PasswordToggleEndIconDelegate.this.textInputLayout.refreshEndIconDrawableState();
                 }
             }
         });
-        this.a_4.addOnEditTextAttachedListener(this.onEditTextAttachedListener);
-        TextInputLayout textInputLayout = this.a_4;
+        this.textInputLayout.addOnEditTextAttachedListener(this.onEditTextAttachedListener);
+        TextInputLayout textInputLayout = this.textInputLayout;
         TextInputLayout.OnEndIconChangedListener listener = this.onEndIconChangedListener;
         textInputLayout.addOnEndIconChangedListener(listener);
-        EditText editText = this.a_4.getEditText();
+        EditText editText = this.textInputLayout.getEditText();
         // Masks at setup only when the input type equals one of these four exact values. A null
         // edit text is skipped.
         if (!(editText == null || editText.getInputType() != 16 && editText.getInputType() != 128 && editText.getInputType() != 144 && editText.getInputType() != 224)) {
@@ -99,7 +98,7 @@ public class PasswordToggleEndIconDelegate extends m {
      * True only when an edit text exists and its current transformation masks the text.
      */
     public static boolean hasPasswordTransformation(PasswordToggleEndIconDelegate delegate) {
-        EditText editText = delegate.a_4.getEditText();
+        EditText editText = delegate.textInputLayout.getEditText();
         return editText != null && editText.getTransformationMethod() instanceof PasswordTransformationMethod;
     }
 }

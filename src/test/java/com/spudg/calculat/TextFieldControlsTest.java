@@ -74,7 +74,7 @@ public class TextFieldControlsTest {
         EditText password = new EditText(activity);
         password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         TextInputLayout layout = shown(password);
-        new PasswordToggleEndIconDelegate(layout).a();
+        new PasswordToggleEndIconDelegate(layout).initialize();
         password.setText("secret");
         password.setSelection(3);
         CheckableImageButton icon = layout.findViewById(R.id.text_input_end_icon);
@@ -96,7 +96,7 @@ public class TextFieldControlsTest {
     public void clearEndIcon() {
         TextInputLayout layout = shown(new EditText(activity));
         layout.setEndIconMode(TextInputLayout.END_ICON_PASSWORD_TOGGLE);
-        new ClearEndIconDelegate(layout).a();
+        new ClearEndIconDelegate(layout).initialize();
         assertNull(layout.getEndIconDrawable());
         assertNull(layout.getEndIconContentDescription());
         assertFalse(layout.findViewById(R.id.text_input_end_icon).hasOnClickListeners());

@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 /**
  * Puts the item chosen in the popup into the field, then closes the popup.
  */
-public final class o implements AdapterView.OnItemClickListener {
+public final class DropdownItemClickListener implements AdapterView.OnItemClickListener {
     public final ExposedDropdownEditText field;
 
-    public o(ExposedDropdownEditText field) {
+    public DropdownItemClickListener(ExposedDropdownEditText field) {
         this.field = field;
     }
 
