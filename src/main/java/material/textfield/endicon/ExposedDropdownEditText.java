@@ -7,6 +7,7 @@ import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,10 +41,10 @@ public class ExposedDropdownEditText extends androidx.appcompat.widget.AppCompat
         super(ThemeOverlayWrapper.wrapWithThemeOverlay(context, attrs, R.attr.autoCompleteTextViewStyle, 0), attrs, R.attr.autoCompleteTextViewStyle);
         this.popupPadding = new Rect();
         Context context2 = this.getContext();
-        // An explicit 0 at index 0 removes the key listener, so the field cannot be typed into. If
-        // the attribute is absent, the field stays editable.
+        // An explicit inputType of none removes the key listener, so the field cannot be typed
+        // into. If the attribute is absent, the field stays editable.
         TypedArray attributeArray = ThemeEnforcement.obtainStyledAttributes(context2, attrs, R.styleable.MaterialAutoCompleteTextView, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
-        if (attributeArray.hasValue(0) && attributeArray.getInt(0, 0) == 0) {
+        if (attributeArray.hasValue(R.styleable.MaterialAutoCompleteTextView_android_inputType) && attributeArray.getInt(R.styleable.MaterialAutoCompleteTextView_android_inputType, InputType.TYPE_NULL) == InputType.TYPE_NULL) {
             this.setKeyListener(null);
         }
 
@@ -51,8 +52,7 @@ public class ExposedDropdownEditText extends androidx.appcompat.widget.AppCompat
         this.popup = new ListPopupWindow(context2, null, R.attr.listPopupWindowStyle, 0);
         this.popup.setModal(true);
         this.popup.setAnchorView(this);
-        // Input method mode 2 means the popup does not need the soft keyboard.
-        this.popup.setInputMethodMode(2);
+        this.popup.setInputMethodMode(ListPopupWindow.INPUT_METHOD_NOT_NEEDED);
         // The adapter may still be null here, while the super constructor runs; setAdapter hands
         // the popup the current one again later.
         this.popup.setAdapter(this.getAdapter());
@@ -84,17 +84,16 @@ public class ExposedDropdownEditText extends androidx.appcompat.widget.AppCompat
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Integer.MIN_VALUE is MeasureSpec.AT_MOST. An exact or unspecified width keeps the size
-        // super measured.
-        if (MeasureSpec.getMode(widthMeasureSpec) == Integer.MIN_VALUE) {
+        // An exact or unspecified width keeps the size super measured.
+        if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.AT_MOST) {
             int widthSize = this.getMeasuredWidth();
             ListAdapter adapter = this.getAdapter();
             TextInputLayout textInputLayout = this.getTextInputLayout();
             int suggestedWidth = 0;
             if (adapter != null && textInputLayout != null) {
-                // Mode 0 is UNSPECIFIED, so each item reports its natural width.
-                int itemWidthSpec = MeasureSpec.makeMeasureSpec(this.getMeasuredWidth(), 0);
-                int itemHeightSpec = MeasureSpec.makeMeasureSpec(this.getMeasuredHeight(), 0);
+                // Unspecified, so each item reports its natural width.
+                int itemWidthSpec = MeasureSpec.makeMeasureSpec(this.getMeasuredWidth(), MeasureSpec.UNSPECIFIED);
+                int itemHeightSpec = MeasureSpec.makeMeasureSpec(this.getMeasuredHeight(), MeasureSpec.UNSPECIFIED);
                 ListPopupWindow popup = this.popup;
                 // Measure at most 15 items, ending around the current selection.
                 int selectedPosition = Math.max(0, !popup.isShowing() ? -1 : popup.getSelectedItemPosition());
@@ -114,9 +113,8 @@ public class ExposedDropdownEditText extends androidx.appcompat.widget.AppCompat
 
                     itemView = adapter.getView(position, itemView, textInputLayout);
                     if (itemView.getLayoutParams() == null) {
-                        // -2 is WRAP_CONTENT. Without layout params, measure has nothing to size
-                        // against.
-                        itemView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                        // Without layout params, measure has nothing to size against.
+                        itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     }
 
                     itemView.measure(itemWidthSpec, itemHeightSpec);

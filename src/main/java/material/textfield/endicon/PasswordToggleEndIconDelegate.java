@@ -2,6 +2,7 @@ package material.textfield.endicon;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -40,9 +41,9 @@ public class PasswordToggleEndIconDelegate extends EndIconDelegate {
         @Override
         public void onEndIconChanged(TextInputLayout textInputLayout, int previousIcon) {
             EditText editText = textInputLayout.getEditText();
-            // Only when the previous end icon mode was 1: masking is restored and the watcher
-            // detached.
-            if (editText != null && previousIcon == 1) {
+            // Only when the previous end icon was the password toggle: masking is restored and the
+            // watcher detached.
+            if (editText != null && previousIcon == TextInputLayout.END_ICON_PASSWORD_TOGGLE) {
                 editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 // Posted, so the removal runs after the current callback returns.
                 editText.post(new Runnable() {
@@ -88,7 +89,7 @@ public class PasswordToggleEndIconDelegate extends EndIconDelegate {
         EditText editText = this.textInputLayout.getEditText();
         // Masks at setup only when the input type equals one of these four exact values. A null
         // edit text is skipped.
-        if (!(editText == null || editText.getInputType() != 16 && editText.getInputType() != 128 && editText.getInputType() != 144 && editText.getInputType() != 224)) {
+        if (!(editText == null || editText.getInputType() != InputType.TYPE_NUMBER_VARIATION_PASSWORD && editText.getInputType() != InputType.TYPE_TEXT_VARIATION_PASSWORD && editText.getInputType() != InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD && editText.getInputType() != InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD)) {
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
 
