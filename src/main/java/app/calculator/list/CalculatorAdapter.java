@@ -46,10 +46,8 @@ public final class CalculatorAdapter extends RecyclerView.Adapter {
 
             }
         }
-        String prefix = "Missing required view with ID: ";
-        String message = prefix.concat(rowView.getResources().getResourceName(missingId));
         // Thrown when the row layout lacks calc_icon or calc_name.
-        throw new NullPointerException(message);
+        throw new NullPointerException("Missing required view with ID: ".concat(rowView.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -57,18 +55,15 @@ public final class CalculatorAdapter extends RecyclerView.Adapter {
         CalculatorViewHolder viewHolder = (CalculatorViewHolder) holder;
         Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
         // Position must be below items.size(), which getItemCount() reports as the count.
-        Object rawItem = this.items.get(position);
-        Intrinsics.checkExpressionValueIsNotNull(rawItem, "items[position]");
+        app.calculator.list.CalculatorItem calculatorItem = this.items.get(position);
+        Intrinsics.checkExpressionValueIsNotNull(calculatorItem, "items[position]");
 
-        app.calculator.list.CalculatorItem calculatorItem = (app.calculator.list.CalculatorItem) rawItem;
         TextView textView = viewHolder.binding.calcName;
         Intrinsics.checkExpressionValueIsNotNull(textView, "binding.calcName");
         textView.setText(calculatorItem.name);
 
         ImageView imageView = viewHolder.binding.calcIcon;
-        Context context2 = this.context;
-        int iconRes = calculatorItem.iconRes;
-        imageView.setImageDrawable(context2.getDrawable(iconRes));
+        imageView.setImageDrawable(this.context.getDrawable(calculatorItem.iconRes));
         // A new listener per bind captures the item now shown at this position.
         viewHolder.binding.rowLayout.setOnClickListener(new CalculatorItemClickListener(calculatorItem, this, position));
     }

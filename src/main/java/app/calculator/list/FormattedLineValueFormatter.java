@@ -6,7 +6,6 @@ public final class FormattedLineValueFormatter extends com.github.mikephil.chart
     @Override
     public String getFormattedValue(float value) {
         // Zero and negatives render empty. 1234.5 becomes "1,234.50" in an English locale.
-        String formatted = value > (float)0 ? (new DecimalFormat("###,###,##0.00")).format((double)Float.parseFloat(String.valueOf(value))) : "";
-        return formatted;
+        return value > 0 ? new DecimalFormat("###,###,##0.00").format(value) : "";
     }
 }

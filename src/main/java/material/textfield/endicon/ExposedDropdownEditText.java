@@ -66,7 +66,7 @@ public class ExposedDropdownEditText extends androidx.appcompat.widget.AppCompat
         // When an enclosing layout has its hint enabled, the hint comes from that layout instead of
         // this view.
         TextInputLayout textInputLayout = this.getTextInputLayout();
-        return (CharSequence)(textInputLayout != null && textInputLayout.isHintEnabled() ? textInputLayout.getHint() : super.getHint());
+        return textInputLayout != null && textInputLayout.isHintEnabled() ? textInputLayout.getHint() : super.getHint();
     }
 
     @Override
@@ -94,9 +94,8 @@ public class ExposedDropdownEditText extends androidx.appcompat.widget.AppCompat
                 // Unspecified, so each item reports its natural width.
                 int itemWidthSpec = MeasureSpec.makeMeasureSpec(this.getMeasuredWidth(), MeasureSpec.UNSPECIFIED);
                 int itemHeightSpec = MeasureSpec.makeMeasureSpec(this.getMeasuredHeight(), MeasureSpec.UNSPECIFIED);
-                ListPopupWindow popup = this.popup;
                 // Measure at most 15 items, ending around the current selection.
-                int selectedPosition = Math.max(0, !popup.isShowing() ? -1 : popup.getSelectedItemPosition());
+                int selectedPosition = Math.max(0, !this.popup.isShowing() ? -1 : this.popup.getSelectedItemPosition());
                 int end = Math.min(adapter.getCount(), selectedPosition + 15);
                 int start = Math.max(0, end - 15);
                 View itemView = null;
@@ -161,9 +160,8 @@ public class ExposedDropdownEditText extends androidx.appcompat.widget.AppCompat
 
     @Override
     public void showDropDown() {
-        AccessibilityManager manager = this.accessibilityManager;
         // With touch exploration on, this.popup is shown instead of the default dropdown.
-        if (manager != null && manager.isTouchExplorationEnabled()) {
+        if (this.accessibilityManager != null && this.accessibilityManager.isTouchExplorationEnabled()) {
             this.popup.show();
         } else {
             super.showDropDown();

@@ -20,8 +20,7 @@ public class PasswordToggleEndIconDelegate extends EndIconDelegate {
     public final TextWatcher editTextWatcher = new TextWatcherAdapter() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            PasswordToggleEndIconDelegate delegate = PasswordToggleEndIconDelegate.this;
-            delegate.endIconView.setChecked(!PasswordToggleEndIconDelegate.hasPasswordTransformation(delegate));
+            PasswordToggleEndIconDelegate.this.endIconView.setChecked(!PasswordToggleEndIconDelegate.hasPasswordTransformation(PasswordToggleEndIconDelegate.this));
         }
     };
     public final TextInputLayout.OnEditTextAttachedListener onEditTextAttachedListener = new TextInputLayout.OnEditTextAttachedListener() {
@@ -30,8 +29,7 @@ public class PasswordToggleEndIconDelegate extends EndIconDelegate {
             EditText editText = textInputLayout.getEditText();
             textInputLayout.setEndIconVisible(true);
             textInputLayout.setEndIconCheckable(true);
-            PasswordToggleEndIconDelegate delegate = PasswordToggleEndIconDelegate.this;
-            delegate.endIconView.setChecked(!PasswordToggleEndIconDelegate.hasPasswordTransformation(delegate));
+            PasswordToggleEndIconDelegate.this.endIconView.setChecked(!PasswordToggleEndIconDelegate.hasPasswordTransformation(PasswordToggleEndIconDelegate.this));
             // Removing first means repeated attach calls leave only one registration.
             editText.removeTextChangedListener(PasswordToggleEndIconDelegate.this.editTextWatcher);
             editText.addTextChangedListener(PasswordToggleEndIconDelegate.this.editTextWatcher);
@@ -83,9 +81,7 @@ public class PasswordToggleEndIconDelegate extends EndIconDelegate {
             }
         });
         this.textInputLayout.addOnEditTextAttachedListener(this.onEditTextAttachedListener);
-        TextInputLayout textInputLayout = this.textInputLayout;
-        TextInputLayout.OnEndIconChangedListener listener = this.onEndIconChangedListener;
-        textInputLayout.addOnEndIconChangedListener(listener);
+        this.textInputLayout.addOnEndIconChangedListener(this.onEndIconChangedListener);
         EditText editText = this.textInputLayout.getEditText();
         // Masks at setup only when the input type equals one of these four exact values. A null
         // edit text is skipped.
