@@ -23,7 +23,7 @@ import java.util.ArrayList;
  */
 public final class CalculatorAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final java.util.ArrayList<app.calculator.list.CalculatorItem> items;
+    public final ArrayList<CalculatorItem> items;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -55,7 +55,7 @@ public final class CalculatorAdapter extends RecyclerView.Adapter {
         CalculatorViewHolder viewHolder = (CalculatorViewHolder) holder;
         Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
         // Position must be below items.size(), which getItemCount() reports as the count.
-        app.calculator.list.CalculatorItem calculatorItem = this.items.get(position);
+        CalculatorItem calculatorItem = this.items.get(position);
         Intrinsics.checkExpressionValueIsNotNull(calculatorItem, "items[position]");
 
         TextView textView = viewHolder.binding.calcName;
@@ -76,12 +76,12 @@ public final class CalculatorAdapter extends RecyclerView.Adapter {
     /**
      * The list is stored by reference, so later changes to it are seen by the adapter.
      */
-    public CalculatorAdapter(Context context2, java.util.ArrayList<app.calculator.list.CalculatorItem> items2) {
+    public CalculatorAdapter(Context context, ArrayList<CalculatorItem> items) {
         super();
-        Intrinsics.checkParameterIsNotNull(context2, "context");
-        Intrinsics.checkParameterIsNotNull(items2, "items");
-        this.context = context2;
-        this.items = items2;
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(items, "items");
+        this.context = context;
+        this.items = items;
     }
 
     public final class CalculatorViewHolder extends RecyclerView.ViewHolder {

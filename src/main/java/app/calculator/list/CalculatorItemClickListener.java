@@ -15,8 +15,8 @@ import com.spudg.calculat.PercentageCalculator;
  * Starts the calculator screen matching the clicked item's name.
  */
 public final class CalculatorItemClickListener implements View.OnClickListener {
-    public final app.calculator.list.CalculatorItem item;
-    public final app.calculator.list.CalculatorAdapter adapter;
+    public final CalculatorItem item;
+    public final CalculatorAdapter adapter;
 
     @Override
     public final void onClick(View v) {
@@ -69,7 +69,7 @@ public final class CalculatorItemClickListener implements View.OnClickListener {
         }
     }
 
-    public CalculatorItemClickListener(app.calculator.list.CalculatorItem item, app.calculator.list.CalculatorAdapter adapter, int position) {
+    public CalculatorItemClickListener(CalculatorItem item, CalculatorAdapter adapter, int position) {
         this.item = item;
         this.adapter = adapter;
     }

@@ -9,12 +9,12 @@ import android.view.View;
 public final class DialogDismissListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DialogDismissListener(Dialog d) {
-        this.dialog = d;
+    public DialogDismissListener(Dialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         this.dialog.dismiss();
     }
 }

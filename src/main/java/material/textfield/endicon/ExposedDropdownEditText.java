@@ -40,16 +40,16 @@ public class ExposedDropdownEditText extends androidx.appcompat.widget.AppCompat
     public ExposedDropdownEditText(Context context, AttributeSet attrs) {
         super(ThemeOverlayWrapper.wrapWithThemeOverlay(context, attrs, R.attr.autoCompleteTextViewStyle, 0), attrs, R.attr.autoCompleteTextViewStyle);
         this.popupPadding = new Rect();
-        Context context2 = this.getContext();
+        Context themedContext = this.getContext();
         // An explicit inputType of none removes the key listener, so the field cannot be typed
         // into. If the attribute is absent, the field stays editable.
-        TypedArray attributeArray = ThemeEnforcement.obtainStyledAttributes(context2, attrs, R.styleable.MaterialAutoCompleteTextView, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
+        TypedArray attributeArray = ThemeEnforcement.obtainStyledAttributes(themedContext, attrs, R.styleable.MaterialAutoCompleteTextView, R.attr.autoCompleteTextViewStyle, R.style.Widget_AppCompat_AutoCompleteTextView);
         if (attributeArray.hasValue(R.styleable.MaterialAutoCompleteTextView_android_inputType) && attributeArray.getInt(R.styleable.MaterialAutoCompleteTextView_android_inputType, InputType.TYPE_NULL) == InputType.TYPE_NULL) {
             this.setKeyListener(null);
         }
 
-        this.accessibilityManager = (AccessibilityManager)context2.getSystemService(Context.ACCESSIBILITY_SERVICE);
-        this.popup = new ListPopupWindow(context2, null, R.attr.listPopupWindowStyle, 0);
+        this.accessibilityManager = (AccessibilityManager)themedContext.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        this.popup = new ListPopupWindow(themedContext, null, R.attr.listPopupWindowStyle, 0);
         this.popup.setModal(true);
         this.popup.setAnchorView(this);
         this.popup.setInputMethodMode(ListPopupWindow.INPUT_METHOD_NOT_NEEDED);

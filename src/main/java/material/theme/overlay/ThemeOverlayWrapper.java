@@ -15,8 +15,8 @@ public class ThemeOverlayWrapper {
     public static final int[] themeAttrs = new int[]{android.R.attr.theme, R.attr.theme};
     public static final int[] materialThemeOverlayAttrs = new int[]{R.attr.materialThemeOverlay};
 
-    public static Context wrapWithThemeOverlay(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRex) {
-        TypedArray a = context.obtainStyledAttributes(attrs, materialThemeOverlayAttrs, defStyleAttr, defStyleRex);
+    public static Context wrapWithThemeOverlay(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        TypedArray a = context.obtainStyledAttributes(attrs, materialThemeOverlayAttrs, defStyleAttr, defStyleRes);
         int themeOverlayResourceId = a.getResourceId(0, 0);
         a.recycle();
         // Skipped when the id is 0, or when the context is already a ContextThemeWrapper whose theme resource id equals this
