@@ -10,9 +10,16 @@ public class MortgageLoanCalculator extends CalculatorActivity {
 
     @Override
     protected void calculate(double[] values) {
-        double monthlyRate = values[1] / 1200;
-        double months = values[2] * 12;
-        double loan = monthlyRate == 0 ? values[0] * months : values[0] * (1 - Math.pow(1 + monthlyRate, -months)) / monthlyRate;
-        show(R.id.result, format(loan));
+        show(R.id.result, format(values[0] * annuityFactor(values[1], values[2])));
+    }
+
+    /**
+     * The loan that a monthly payment of 1 repays: (1 - (1 + i)^-n) / i, i the monthly rate and n
+     * the months; n at 0%.
+     */
+    static double annuityFactor(double annualInterest, double years) {
+        double monthlyRate = annualInterest / 1200;
+        double months = years * 12;
+        return monthlyRate == 0 ? months : (1 - Math.pow(1 + monthlyRate, -months)) / monthlyRate;
     }
 }

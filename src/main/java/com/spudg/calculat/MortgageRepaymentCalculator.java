@@ -10,9 +10,6 @@ public class MortgageRepaymentCalculator extends CalculatorActivity {
 
     @Override
     protected void calculate(double[] values) {
-        double monthlyRate = values[1] / 1200;
-        double months = values[2] * 12;
-        double repayment = monthlyRate == 0 ? values[0] / months : values[0] * monthlyRate / (1 - Math.pow(1 + monthlyRate, -months));
-        show(R.id.result, format(repayment));
+        show(R.id.result, format(values[0] / MortgageLoanCalculator.annuityFactor(values[1], values[2])));
     }
 }
